@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
@@ -18,6 +19,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.belledor.deviceid.R;
 import com.belledor.deviceid.ads.AdManager;
 import com.belledor.deviceid.enumuration.FragTransactionType;
@@ -29,6 +37,8 @@ import com.belledor.deviceid.navigation.model.NavigationMenuModel;
 import com.belledor.deviceid.navigation.model.NavigationMyAppAdModel;
 import com.belledor.deviceid.util.SocialHelper;
 
+import java.util.Collections;
+
 /**
  * Hosts fragments in fl_host_fragment under a toolbar and navigation drawer, and asks for
  * READ_PHONE_STATE before building any of them.
@@ -39,6 +49,7 @@ public class BaseActivity extends AppCompatActivity implements IOnMenuItemClickL
     private Toolbar mToolbar;
     private DrawerLayout mDrawerLayout;
     private Handler mHandler = new Handler();
+    private BillingClient mBillingClient;
     private static final int PERMISSIONS_CODE = 101;
 
     @Override
@@ -227,7 +238,56 @@ public class BaseActivity extends AppCompatActivity implements IOnMenuItemClickL
         }
     }
 
+    /**
+     * Buys the one-time "beer" product. Each purchase is consumed, so it can be bought again, and
+     * it unlocks nothing; where billing is not available the user is told its answer.
+     */
     private void inAppPurchase() {
+        mBillingClient = BillingClient.newBuilder(this)
+                .setListener((billingResult, purchases) -> {
+                    if (purchases == null) {
+                        return;
+                    }
+                    for (Purchase purchase : purchases) {
+                        mBillingClient.consumeAsync(ConsumeParams.newBuilder()
+                                .setPurchaseToken(purchase.getPurchaseToken()).build(), (result, token) -> {
+                        });
+                    }
+                })
+                .enablePendingPurchases()
+                .build();
+        mBillingClient.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
+                if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+                    Toast.makeText(getBaseContext(), billingResult.getDebugMessage(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                launchBeerPurchase();
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+            }
+        });
+    }
+
+    private void launchBeerPurchase() {
+        QueryProductDetailsParams.Product product = QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(getString(R.string.beer_product_id))
+                .setProductType(BillingClient.ProductType.INAPP)
+                .build();
+        mBillingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder()
+                .setProductList(Collections.singletonList(product)).build(), (billingResult, productDetailsList) -> {
+            if (productDetailsList.isEmpty()) {
+                Toast.makeText(getBaseContext(), "Not found", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            BillingFlowParams.ProductDetailsParams productParams = BillingFlowParams.ProductDetailsParams.newBuilder()
+                    .setProductDetails(productDetailsList.get(0)).build();
+            mBillingClient.launchBillingFlow(BaseActivity.this, BillingFlowParams.newBuilder()
+                    .setProductDetailsParamsList(Collections.singletonList(productParams)).build());
+        });
     }
 
     private void setAppVersion() {
@@ -336,6 +396,14 @@ public class BaseActivity extends AppCompatActivity implements IOnMenuItemClickL
         initNavigationMenu();
         setAppVersion();
         AdManager.getInstance(BaseActivity.this).initAds();
+        onInitialized();
+    }
+
+    /**
+     * Runs once setup is done, whether or not the permission was granted; a subclass shows its
+     * root screen here.
+     */
+    protected void onInitialized() {
     }
 
 }

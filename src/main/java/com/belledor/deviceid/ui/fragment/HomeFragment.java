@@ -26,6 +26,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -230,7 +231,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
 
         // Append order must match deviceInfoTitle, because the list and the copy and share actions
         // pair the two by index.
-        deviceInfoArrayList.add(gsf_id);
+        deviceInfoArrayList.add(android_id);
         deviceInfoArrayList.add(gsf_id);
         deviceInfoArrayList.add(deviceId);
         deviceInfoArrayList.add(imsi);
@@ -259,7 +260,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
     }
 
     //Getting GSF ID
-    private static String getGsfAndroidId(Context context) {
+    public static String getGsfAndroidId(Context context) {
         // Reads the "android_id" value from the gservices provider. The result is "Not found" when
         // there is no cursor. It is null when there is no row, fewer than two columns, or a
         // non-numeric value.
@@ -346,6 +347,13 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
     private void showMyDialog(int pos) {
 
         Activity activity = getActivity();
+        dialog = new Dialog(activity);
+        dialog.setContentView(R.layout.dialog_share_info);
+        ((TextView) dialog.findViewById(R.id.tv_title)).setText(Constants.I().deviceInfoTitle[pos]);
+        ((TextView) dialog.findViewById(R.id.tv_value)).setText(deviceInfoArrayList.get(pos));
+        dialog.findViewById(R.id.btn_copy).setOnClickListener(v -> copyBtnClicked());
+        dialog.findViewById(R.id.btn_share).setOnClickListener(v -> shareBtnClicked());
+        dialog.show();
     }
 
     public static void safedk_FragmentActivity_startActivity_d3edafe57f96ad3eaceffb43aee7b6ff(FragmentActivity fragmentActivity, Intent t) {

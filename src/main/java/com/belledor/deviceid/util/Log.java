@@ -1,0 +1,15 @@
+package com.belledor.deviceid.util;
+
+/**
+ * The app's log calls, passed on to android.util.Log.
+ */
+public class Log {
+
+    public static void d(String tag, String msg) {
+        android.util.Log.d(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        android.util.Log.e(tag, msg);
+    }
+}

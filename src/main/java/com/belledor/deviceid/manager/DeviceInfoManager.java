@@ -37,8 +37,13 @@ public class DeviceInfoManager {
     }
 
     public void getDeviceInfo(Activity activity) {
+        // The telephony values are read only with READ_PHONE_STATE granted.
+        TelephonyManager telephonyManager = null;
+        if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            telephonyManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+        }
         for (int key = Device.ANDROID_ID; key < Device.GOOGLE_ADVERTISING_ID; key++) {
-            send(Constants.I().deviceInfoTitle[key], getInfo(activity, key));
+            send(Constants.I().deviceInfoTitle[key], getInfo(activity, telephonyManager, key));
         }
         // AdvertisingIdClient throws on the main thread, so its row follows when it arrives.
         Context context = activity.getApplicationContext();
@@ -50,10 +55,10 @@ public class DeviceInfoManager {
                 .sendToTarget();
     }
 
-    private String getInfo(Activity activity, @Device.InfoOf int key) {
-        TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
-        boolean canReadPhone = ActivityCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE)
-                == PackageManager.PERMISSION_GRANTED && telephonyManager != null;
+    /**
+     * telephonyManager is null where the telephony values may not be read.
+     */
+    private String getInfo(Activity activity, TelephonyManager telephonyManager, @Device.InfoOf int key) {
         try {
             switch (key) {
                 case Device.ANDROID_ID:
@@ -61,11 +66,11 @@ public class DeviceInfoManager {
                 case Device.GSF_ID:
                     return HomeFragment.getGsfAndroidId(activity);
                 case Device.IMEI:
-                    return canReadPhone ? telephonyManager.getDeviceId() : NOT_FOUND;
+                    return telephonyManager != null ? telephonyManager.getDeviceId() : NOT_FOUND;
                 case Device.SUBSCRIBER_ID:
-                    return canReadPhone ? telephonyManager.getSubscriberId() : NOT_FOUND;
+                    return telephonyManager != null ? telephonyManager.getSubscriberId() : NOT_FOUND;
                 case Device.SIM_SERIAL_NUMBER:
-                    return canReadPhone ? telephonyManager.getSimSerialNumber() : NOT_FOUND;
+                    return telephonyManager != null ? telephonyManager.getSimSerialNumber() : NOT_FOUND;
                 case Device.IP_V4:
                     return HomeFragment.getIPAddress(true);
                 case Device.IP_V6:

@@ -243,19 +243,22 @@ public class BaseActivity extends AppCompatActivity implements IOnMenuItemClickL
      * it unlocks nothing; where billing is not available the user is told its answer.
      */
     private void inAppPurchase() {
-        mBillingClient = BillingClient.newBuilder(this)
-                .setListener((billingResult, purchases) -> {
-                    if (purchases == null) {
-                        return;
-                    }
-                    for (Purchase purchase : purchases) {
-                        mBillingClient.consumeAsync(ConsumeParams.newBuilder()
-                                .setPurchaseToken(purchase.getPurchaseToken()).build(), (result, token) -> {
-                        });
-                    }
-                })
-                .enablePendingPurchases()
-                .build();
+        // One client for the activity; a connection that is already set up answers at once.
+        if (mBillingClient == null) {
+            mBillingClient = BillingClient.newBuilder(this)
+                    .setListener((billingResult, purchases) -> {
+                        if (purchases == null) {
+                            return;
+                        }
+                        for (Purchase purchase : purchases) {
+                            mBillingClient.consumeAsync(ConsumeParams.newBuilder()
+                                    .setPurchaseToken(purchase.getPurchaseToken()).build(), (result, token) -> {
+                            });
+                        }
+                    })
+                    .enablePendingPurchases()
+                    .build();
+        }
         mBillingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(@NonNull BillingResult billingResult) {

@@ -14,8 +14,10 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belledor.deviceid.adapter.DeviceInfoAdapter;
 import com.belledor.deviceid.model.DeviceInfoModel;
 import com.belledor.deviceid.ui.HomeLandingActivity;
 import com.belledor.deviceid.ui.fragment.DeviceIdFragment;
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -71,6 +74,20 @@ public class DeviceIdTest {
         int shown = recycler(fragment).getAdapter().getItemCount();
         assertTrue(fragment.handleMessage(Message.obtain(null, 1199, new DeviceInfoModel("Local IP Address v6", ""))));
         assertEquals(shown, recycler(fragment).getAdapter().getItemCount());
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void aRecycledRowShowsItsOwnRowEvenWithAnEmptyValue() {
+        RecyclerView recyclerView = new RecyclerView(RuntimeEnvironment.getApplication());
+        recyclerView.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        RecyclerView.Adapter adapter = new DeviceInfoAdapter(recyclerView, Arrays.asList(
+                new DeviceInfoModel("IMEI", IMEI), new DeviceInfoModel("Local IP Address v6", "")));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(recyclerView, 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals("Local IP Address v6", Host.text(row.itemView, R.id.tv_toolbar_title));
+        assertEquals("", Host.text(row.itemView, R.id.tv_value));
     }
 
     @Test

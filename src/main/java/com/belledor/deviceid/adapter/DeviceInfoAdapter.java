@@ -53,11 +53,6 @@ public class DeviceInfoAdapter extends RecyclerView.Adapter<DeviceInfoAdapter.De
     @Override
     public void onBindViewHolder(DeviceInfoViewHolder holder, int position) {
         DeviceInfoModel model = mList.get(position);
-        // An empty info string leaves the row unbound, so its text views keep their previous
-        // content. getInfo() must not return null.
-        if (model.getInfo().equalsIgnoreCase("")) {
-            return;
-        }
         holder.mTitle.setText(model.getTitle());
         holder.mInfo.setText(model.getInfo());
     }

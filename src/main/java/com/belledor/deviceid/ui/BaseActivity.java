@@ -122,16 +122,16 @@ public class BaseActivity extends AppCompatActivity implements IOnMenuItemClickL
     }
 
     /**
-     * Only the two back-stack types act; any other type is ignored. The fragment's own tag names
+     * Only the two back-stack types act; any other type is ignored. The fragment's class name tags
      * both the transaction and the back stack entry.
      */
     public void loadFragment(Fragment fragment, FragTransactionType type) {
         switch (type) {
             case ADD_TO_BACKSTACK_AND_ADD:
-                addToBackStackAndAdd(fragment, fragment.getTag());
+                addToBackStackAndAdd(fragment, fragment.getClass().getSimpleName());
                 break;
             case ADD_TO_BACKSTACK_AND_REPLACE:
-                addToBackStackAndReplace(fragment, fragment.getTag());
+                addToBackStackAndReplace(fragment, fragment.getClass().getSimpleName());
                 break;
             default:
                 break;

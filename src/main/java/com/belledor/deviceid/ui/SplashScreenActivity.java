@@ -65,8 +65,9 @@ public class SplashScreenActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops the view reference once the activity is gone.
+        // Drops the view reference and the pending launch once the activity is gone.
         mSplashIv = null;
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     private void disableStartAppSplashScreen(Bundle savedInstanceState) {

@@ -62,8 +62,8 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
     private static final String TAG = HomeFragment.class.getSimpleName();
     private static final int PERMISSIONS_CODE = 101;
     /**
-     * Static, so it outlives fragment instances. Nothing here clears it, so each full
-     * deviceInfoInitialize run appends twelve more entries.
+     * Static, so it outlives fragment instances. Each full deviceInfoInitialize run clears it and
+     * appends twelve entries.
      */
     public static ArrayList<String> deviceInfoArrayList = new ArrayList<>();
     //define object
@@ -231,6 +231,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
 
         // Append order must match deviceInfoTitle, because the list and the copy and share actions
         // pair the two by index.
+        deviceInfoArrayList.clear();
         deviceInfoArrayList.add(android_id);
         deviceInfoArrayList.add(gsf_id);
         deviceInfoArrayList.add(deviceId);
@@ -272,6 +273,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
         if (c == null) {
             return "Not found";
         } else if (!c.moveToFirst() || c.getColumnCount() < 2) {
+            c.close();
             return null;
         }
 

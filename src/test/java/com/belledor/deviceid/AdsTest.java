@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.applovin.mediation.ads.MaxAdView;
+import com.belledor.deviceid.ads.AdManager;
+import com.belledor.deviceid.ads.adinterface.IAdListener;
 import com.belledor.deviceid.ui.HomeLandingActivity;
 import com.belledor.deviceid.ui.fragment.HomeFragment2;
 
@@ -41,6 +43,28 @@ public class AdsTest {
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fl_host_fragment) instanceof HomeFragment2);
         // No ad has loaded without a network, so none is shown.
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void theSdkSetUpTellsTheListenerSetThroughAdManager() throws InterruptedException {
+        AdManager ads = AdManager.getInstance(Host.openHome(true));
+        boolean[] initialized = {false};
+        ads.setAdInitialized(new IAdListener() {
+            @Override
+            public void onAdInitialized() {
+                initialized[0] = true;
+            }
+
+            @Override
+            public void onAdClosed() {
+            }
+        });
+        ads.initAds();
+        for (int i = 0; i < 100 && !initialized[0]; i++) {
+            Thread.sleep(50);
+            Host.idle();
+        }
+        assertTrue(initialized[0]);
     }
 
     private static MaxAdView banner(View screen) {

@@ -54,6 +54,10 @@ public abstract class AdBase {
         return iAdListener;
     }
 
+    protected IAdCloseListener getAdCloseListener(){
+        return iAdCloseListener;
+    }
+
     public Context getContextAdBase() {
         return mContext;
     }

@@ -17,11 +17,11 @@ public class AdManager {
     private static AdManager mInstance;
 
     /**
-     * Only the first call's activity is used; later calls return the existing instance and ignore
-     * their argument. There is no locking, so call this from one thread.
+     * The instance is built anew when a call names another activity than the one it holds, so ads
+     * never stay bound to a finished activity. There is no locking, so call this from one thread.
      */
     public static AdManager getInstance(Activity context) {
-        if (mInstance == null) {
+        if (mInstance == null || mInstance.mAd.getActivityAdBase() != context) {
             mInstance = new AdManager(context);
         }
         return mInstance;

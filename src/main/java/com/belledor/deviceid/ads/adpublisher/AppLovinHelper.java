@@ -44,11 +44,14 @@ public class AppLovinHelper extends AdBase {
         //Set the mediation provider value to "max".
         AppLovinSdk.getInstance(getContextAdBase()).setMediationProvider("max");
 
-        // The mediation provider is set before initializeSdk starts. The completion callback is
-        // empty, so nothing here waits for initialization to finish.
+        // The mediation provider is set before initializeSdk starts. The completion callback tells
+        // the listener set through AdManager.setAdInitialized, if there is one.
         AppLovinSdk.initializeSdk(getContextAdBase(), new AppLovinSdk.SdkInitializationListener() {
             @Override
             public void onSdkInitialized(final AppLovinSdkConfiguration configuration) {
+                if (getAdListener() != null) {
+                    getAdListener().onAdInitialized();
+                }
             }
         });
 
@@ -128,8 +131,11 @@ public class AppLovinHelper extends AdBase {
 
     @Override
     protected void requestInterstitial() {
-        // Builds a new interstitial and listener on each call, but retryAttempt is shared across
-        // them.
+        // Builds a new interstitial and listener on each call, destroying the previous one, but
+        // retryAttempt is shared across them.
+        if (mInterstitialAd != null) {
+            mInterstitialAd.destroy();
+        }
         mInterstitialAd = new MaxInterstitialAd(INTERSTITIAL_UNIT_ID, getActivityAdBase());
         mInterstitialAd.setListener(new MaxAdViewAdListener() {
             @Override
@@ -173,6 +179,7 @@ public class AppLovinHelper extends AdBase {
             public void onAdHidden(MaxAd ad) {
                 //Interstitial ad was closed, load the next one
                 mInterstitialAd.loadAd();
+                getAdCloseListener().onAdClosed();
             }
 
             @Override
@@ -205,12 +212,18 @@ public class AppLovinHelper extends AdBase {
         // Shows only an ad that has finished loading; otherwise nothing happens.
         if (mInterstitialAd.isReady()) {
             mInterstitialAd.showAd();
+            return true;
         }
         return false;
     }
 
     @Override
     protected void destroy() {
-
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        if (mInterstitialAd != null) {
+            mInterstitialAd.destroy();
+        }
     }
 }

@@ -21,10 +21,10 @@ public class AppApplication extends Application {
 
     /**
      * A static method cannot call super.onCreate directly, so it goes through the private
-     * super$onCreate bridge.
+     * superOnCreate bridge.
      */
-    public static void safedk_AppApplication_onCreate_07c9f9c59b18eca161d53e0bec54c19c(AppApplication application) {
-        application.super$onCreate();
+    public static void safedkOnCreate(AppApplication application) {
+        application.superOnCreate();
     }
 
     @Override
@@ -32,10 +32,10 @@ public class AppApplication extends Application {
         // SafeDK hooks run before the framework's onCreate
         Logger.d("SafeDK|SafeDK: App> Lcom/belledor/deviceid/application/AppApplication;->onCreate()V");
         DexBridge.appClassOnCreateBefore(this);
-        safedk_AppApplication_onCreate_07c9f9c59b18eca161d53e0bec54c19c(this);
+        safedkOnCreate(this);
     }
 
-    private void super$onCreate() {
+    private void superOnCreate() {
         super.onCreate();
     }
 

@@ -34,7 +34,7 @@ public class SplashScreenActivity extends AppCompatActivity {
 
         // finish() keeps the splash off the back stack, so back from the landing screen exits.
         mHandler.postDelayed(() -> {
-            safedk_SplashScreenActivity_startActivity_6d15996d4e9702d7c2e0910d3b92eb2b(SplashScreenActivity.this,
+            safedkStartActivity(SplashScreenActivity.this,
                     new Intent(SplashScreenActivity.this, HomeLandingActivity.class));
             finish();
         }, SPLASH_SCREEN_TIME_OUT);
@@ -74,7 +74,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     }
 
     // Logs the call through SafeDK, then starts the activity if an intent is given
-    public static void safedk_SplashScreenActivity_startActivity_6d15996d4e9702d7c2e0910d3b92eb2b(SplashScreenActivity activity,
+    public static void safedkStartActivity(SplashScreenActivity activity,
             Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/belledor/deviceid/ui/SplashScreenActivity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {

@@ -182,8 +182,7 @@ public class DeviceIdFragment extends BaseFragment implements View.OnClickListen
         sendIntent.putExtra(Intent.EXTRA_TEXT, info);
         sendIntent.setType("text/plain");
         if (getActivity() != null)
-            safedk_FragmentActivity_startActivity_d3edafe57f96ad3eaceffb43aee7b6ff
-                    (getActivity(), Intent.createChooser(sendIntent, "Share to.."));
+            safedkStartActivity(getActivity(), Intent.createChooser(sendIntent, "Share to.."));
 
     }
 
@@ -194,12 +193,12 @@ public class DeviceIdFragment extends BaseFragment implements View.OnClickListen
      * A null intent is skipped after the log line. A null fragmentActivity throws
      * NullPointerException.
      */
-    public static void safedk_FragmentActivity_startActivity_d3edafe57f96ad3eaceffb43aee7b6ff(
-            FragmentActivity fragmentActivity, Intent t) {
+    public static void safedkStartActivity(
+            FragmentActivity fragmentActivity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/FragmentActivity;->startActivity(Landroid/content/Intent;)V");
-        if (t == null) {
+        if (intent == null) {
             return;
         }
-        fragmentActivity.startActivity(t);
+        fragmentActivity.startActivity(intent);
     }
 }

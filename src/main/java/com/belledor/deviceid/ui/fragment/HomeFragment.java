@@ -128,8 +128,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
         sendIntent.putExtra(Intent.EXTRA_TEXT, s);
         sendIntent.setType("text/plain");
         if (getActivity() != null)
-            safedk_FragmentActivity_startActivity_d3edafe57f96ad3eaceffb43aee7b6ff
-                    (getActivity(), Intent.createChooser(sendIntent, "Share to.."));
+            safedkStartActivity(getActivity(), Intent.createChooser(sendIntent, "Share to.."));
         dialog.dismiss();
 
     }
@@ -358,12 +357,12 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
         dialog.show();
     }
 
-    public static void safedk_FragmentActivity_startActivity_d3edafe57f96ad3eaceffb43aee7b6ff(FragmentActivity fragmentActivity, Intent t) {
+    public static void safedkStartActivity(FragmentActivity fragmentActivity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/FragmentActivity;->startActivity(Landroid/content/Intent;)V");
-        if (t == null) {
+        if (intent == null) {
             return;
         }
-        fragmentActivity.startActivity(t);
+        fragmentActivity.startActivity(intent);
     }
 
     /**

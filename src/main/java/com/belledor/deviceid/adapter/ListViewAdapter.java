@@ -59,7 +59,7 @@ public class ListViewAdapter extends BaseAdapter {
 
         // Values come from a shared list read at the same index as itemNameArray, so that list
         // needs at least as many entries as the array. A null entry shows "not found".
-        String info = Constants.I().deviceInfoArrayList.get(position);
+        String info = Constants.getInstance().deviceInfoArrayList.get(position);
         if (info != null) {
             viewHolder.itemInfo.setText(info);
         } else {

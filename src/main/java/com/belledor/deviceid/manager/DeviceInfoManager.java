@@ -43,7 +43,7 @@ public class DeviceInfoManager {
             telephonyManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
         }
         for (int key = Device.ANDROID_ID; key < Device.GOOGLE_ADVERTISING_ID; key++) {
-            send(Constants.I().deviceInfoTitle[key], getInfo(activity, telephonyManager, key));
+            send(Constants.getInstance().deviceInfoTitle[key], getInfo(activity, telephonyManager, key));
         }
         // AdvertisingIdClient throws on the main thread, so its row follows when it arrives.
         Context context = activity.getApplicationContext();

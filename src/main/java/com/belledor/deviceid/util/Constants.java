@@ -15,7 +15,7 @@ public class Constants {
     /**
      * Creates the single shared instance on the first call; later calls return that same object.
      */
-    public static Constants I() {
+    public static Constants getInstance() {
         if (_instance == null) {
             _instance = new Constants();
         }

@@ -53,7 +53,7 @@ import java.util.List;
 import org.apache.http.conn.util.InetAddressUtils;
 
 /**
- * Shows device identifiers in a ListView. Titles come from Constants.I().deviceInfoTitle and
+ * Shows device identifiers in a ListView. Titles come from Constants.getInstance().deviceInfoTitle and
  * values from deviceInfoArrayList, paired by index.
  */
 public class HomeFragment extends BaseFragment implements AdapterView.OnItemClickListener, View.OnClickListener {
@@ -112,7 +112,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
             ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             // mPosition indexes both the title array and the value list, so both need at least
             // mPosition + 1 entries.
-            String s = Constants.I().deviceInfoTitle[mPosition] + " " + deviceInfoArrayList.get(mPosition);
+            String s = Constants.getInstance().deviceInfoTitle[mPosition] + " " + deviceInfoArrayList.get(mPosition);
             ClipData clip = ClipData.newPlainText("label", s);
             clipboard.setPrimaryClip(clip);
             Toast.makeText(getActivity(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
@@ -122,7 +122,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
 
     //Share Button
     void shareBtnClicked() {
-        String s = Constants.I().deviceInfoTitle[mPosition] + " " + deviceInfoArrayList.get(mPosition);
+        String s = Constants.getInstance().deviceInfoTitle[mPosition] + " " + deviceInfoArrayList.get(mPosition);
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.putExtra(Intent.EXTRA_TEXT, s);
@@ -140,7 +140,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
     private void initDeviceInfo(View view) {
         deviceInfoInitialize();
         listView = view.findViewById(R.id.lvMainAcitity);
-        ListViewAdapter myListViewAdapter = new ListViewAdapter(getActivity(), Constants.I().deviceInfoTitle);
+        ListViewAdapter myListViewAdapter = new ListViewAdapter(getActivity(), Constants.getInstance().deviceInfoTitle);
         listView.setAdapter(myListViewAdapter);
         listView.setOnItemClickListener(this);
     }
@@ -245,8 +245,8 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
         deviceInfoArrayList.add(screenResolution);
 
         // Publishes this same list object, so later appends are visible through Constants too.
-        Constants.I().deviceInfoArrayList = deviceInfoArrayList;
-        Constants.I().ipv6 = ipv6;
+        Constants.getInstance().deviceInfoArrayList = deviceInfoArrayList;
+        Constants.getInstance().ipv6 = ipv6;
     }
 
     @Override
@@ -350,7 +350,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
         Activity activity = getActivity();
         dialog = new Dialog(activity);
         dialog.setContentView(R.layout.dialog_share_info);
-        ((TextView) dialog.findViewById(R.id.tv_title)).setText(Constants.I().deviceInfoTitle[pos]);
+        ((TextView) dialog.findViewById(R.id.tv_title)).setText(Constants.getInstance().deviceInfoTitle[pos]);
         ((TextView) dialog.findViewById(R.id.tv_value)).setText(deviceInfoArrayList.get(pos));
         dialog.findViewById(R.id.btn_copy).setOnClickListener(v -> copyBtnClicked());
         dialog.findViewById(R.id.btn_share).setOnClickListener(v -> shareBtnClicked());

@@ -44,8 +44,8 @@ public class CustomTextView extends AppCompatTextView {
         // A missing font asset throws inside this block. The error is logged and the current
         // typeface is kept, and recycle runs in every case.
         try {
-            // Index 0 is the first attribute of FontFaceStyle; the result is 0 when it is not set.
-            final int fontStyle = typedArray.getInt(0, 0);
+            // The result is 0 when fontFace is not set.
+            final int fontStyle = typedArray.getInt(R.styleable.FontFaceStyle_fontFace, 0);
             Typeface typeFace;
             switch (fontStyle) {
                 case open_sans_bold:

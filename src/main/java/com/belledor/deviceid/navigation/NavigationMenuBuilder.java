@@ -28,10 +28,10 @@ public class NavigationMenuBuilder {
                 NavigationMenuType.MENU, NavigationMenuType.MENU, NavigationMenuType.MENU, NavigationMenuType.MENU,
                 NavigationMenuType.MY_APP_AD, NavigationMenuType.MY_APP_AD};
 
-        // MENU is 0, so positions run 0 to 8 and equal the array index.
-        int[] position = {NavigationMenuType.MENU, NavigationMenuType.MENU + 1, NavigationMenuType.MENU + 2,
-                NavigationMenuType.MENU + 3, NavigationMenuType.MENU + 4, NavigationMenuType.MENU + 5,
-                NavigationMenuType.MENU + 6, NavigationMenuType.MENU + 7, NavigationMenuType.MENU + 8};
+        // Each entry's menu id, in the same order as the other arrays.
+        int[] position = {Menu.BUY_ME_BEER, Menu.HIRE_DEVELOPER, Menu.RATE_US,
+                Menu.SHARE_APP, Menu.MORE_APPS, Menu.WRITE_US,
+                Menu.PRIVACY_POLICY, Menu.MY_APPS_AD_WORD_STORM, Menu.MY_APPS_AD_AIR_HOCKEY};
 
         int[] menuName = {R.string.buy_me_a_beer, R.string.hire_developer, R.string.rate_us, R.string.share_app,
                 R.string.more_apps, R.string.write_us, R.string.privacy_policy, R.string.word_storm, R.string.air_hockey};

@@ -30,8 +30,10 @@ import com.belledor.deviceid.R;
 import com.belledor.deviceid.ads.AdManager;
 import com.belledor.deviceid.enumuration.FragTransactionType;
 import com.belledor.deviceid.navigation.IOnMenuItemClickListener;
+import com.belledor.deviceid.navigation.Menu;
 import com.belledor.deviceid.navigation.NavigationAdapter;
 import com.belledor.deviceid.navigation.NavigationMenuBuilder;
+import com.belledor.deviceid.navigation.NavigationMenuType;
 import com.belledor.deviceid.navigation.model.NavigationAbstract;
 import com.belledor.deviceid.navigation.model.NavigationMenuModel;
 import com.belledor.deviceid.navigation.model.NavigationMyAppAdModel;
@@ -166,15 +168,15 @@ public class BaseActivity extends AppCompatActivity implements IOnMenuItemClickL
     public void onMenuItemClicked(View view, int position, NavigationAbstract navigationAbstract) {
         SocialHelper socialHelper = new SocialHelper(this);
 
-        // Types 0 and 2 are cast to their model classes, so an item's type must match its class;
-        // other types do nothing.
+        // MENU and MY_APP_AD items are cast to their model classes, so an item's type must match
+        // its class; other types do nothing.
         switch (navigationAbstract.getMenuType()) {
 
-            case 0:
+            case NavigationMenuType.MENU:
                 handleNavigationMenuType((NavigationMenuModel) navigationAbstract, socialHelper);
                 break;
 
-            case 2:
+            case NavigationMenuType.MY_APP_AD:
                 handleNavigationMenuMyAppAdType((NavigationMyAppAdModel) navigationAbstract, socialHelper);
                 break;
 
@@ -184,14 +186,14 @@ public class BaseActivity extends AppCompatActivity implements IOnMenuItemClickL
     }
 
     private void handleNavigationMenuMyAppAdType(NavigationMyAppAdModel navModel, SocialHelper socialHelper) {
-        // Ids 7 and 8 both open the item's package in the store.
+        // Both app entries open the item's package in the store.
         switch (navModel.getMenuId()) {
 
-            case 7:
+            case Menu.MY_APPS_AD_WORD_STORM:
                 socialHelper.openAppInPlayStore(navModel.getPackageId());
                 break;
 
-            case 8:
+            case Menu.MY_APPS_AD_AIR_HOCKEY:
                 socialHelper.openAppInPlayStore(navModel.getPackageId());
                 break;
 
@@ -201,34 +203,34 @@ public class BaseActivity extends AppCompatActivity implements IOnMenuItemClickL
     }
 
     private void handleNavigationMenuType(NavigationMenuModel navigationMenuModel, SocialHelper socialHelper) {
-        // Ids 0 to 6 map to drawer actions; any other id shows a "Not found" toast.
+        // Each menu id maps to a drawer action; any other id shows a "Not found" toast.
         switch (navigationMenuModel.getMenuId()) {
 
-            case 0:
+            case Menu.BUY_ME_BEER:
                 inAppPurchase();
                 break;
 
-            case 1:
+            case Menu.HIRE_DEVELOPER:
                 socialHelper.openLinkedProfile();
                 break;
 
-            case 2:
+            case Menu.RATE_US:
                 socialHelper.rateUs();
                 break;
 
-            case 3:
+            case Menu.SHARE_APP:
                 socialHelper.shareApp("", "", "");
                 break;
 
-            case 4:
+            case Menu.MORE_APPS:
                 socialHelper.moreApps();
                 break;
 
-            case 5:
+            case Menu.WRITE_US:
                 socialHelper.writeUs("Love Calculator", "Please write your msg");
                 break;
 
-            case 6:
+            case Menu.PRIVACY_POLICY:
                 socialHelper.privacyPolicy();
                 break;
 

@@ -149,10 +149,10 @@ public class DeviceIdFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public boolean handleMessage(@NonNull Message msg) {
-        // Only what == 1199 is consumed. It returns true even when obj is not a DeviceInfoModel or
-        // has empty info, and any other code returns false.
+        // Only MSG_DEVICE_INFO is consumed. It returns true even when obj is not a DeviceInfoModel
+        // or has empty info, and any other code returns false.
         switch (msg.what) {
-            case 1199:
+            case DeviceInfoManager.MSG_DEVICE_INFO:
                 if (msg.obj instanceof DeviceInfoModel) {
                     DeviceInfoModel deviceInfoModel = (DeviceInfoModel) msg.obj;
                     // Rows with empty info are skipped. A null info throws NullPointerException

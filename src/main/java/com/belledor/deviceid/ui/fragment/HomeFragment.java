@@ -149,7 +149,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
     private boolean checkPermission() {
         // Runtime permissions exist only from API 23. Below that, the permission granted at
         // install time counts as granted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (getActivity() == null)
                 return false;
 

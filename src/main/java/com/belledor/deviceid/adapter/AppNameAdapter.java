@@ -44,8 +44,8 @@ public class AppNameAdapter extends RecyclerView.Adapter<AppNameAdapter.AppNameV
 
         public AppNameViewHolder(View itemView) {
             super(itemView);
-            mAppName = (TextView) itemView.findViewById(R.id.tv_app_name);
-            mIcon = (ImageView) itemView.findViewById(R.id.iv_icon);
+            mAppName = itemView.findViewById(R.id.tv_app_name);
+            mIcon = itemView.findViewById(R.id.iv_icon);
         }
     }
 

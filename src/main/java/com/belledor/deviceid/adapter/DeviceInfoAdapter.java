@@ -37,8 +37,8 @@ public class DeviceInfoAdapter extends RecyclerView.Adapter<DeviceInfoAdapter.De
         public DeviceInfoViewHolder(View itemView) {
             super(itemView);
             // The item layout's title view uses the tv_toolbar_title id.
-            mTitle = (TextView) itemView.findViewById(R.id.tv_toolbar_title);
-            mInfo = (TextView) itemView.findViewById(R.id.tv_value);
+            mTitle = itemView.findViewById(R.id.tv_toolbar_title);
+            mInfo = itemView.findViewById(R.id.tv_value);
         }
     }
 

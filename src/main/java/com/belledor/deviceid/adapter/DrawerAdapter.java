@@ -36,8 +36,8 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.DrawerView
 
         DrawerViewHolder(View itemView) {
             super(itemView);
-            mTitle = (TextView) itemView.findViewById(R.id.tv_toolbar_title);
-            mIcon = (ImageView) itemView.findViewById(R.id.iv_icon);
+            mTitle = itemView.findViewById(R.id.tv_toolbar_title);
+            mIcon = itemView.findViewById(R.id.iv_icon);
         }
     }
 

@@ -28,7 +28,7 @@ public class PackagesInfoAdapter extends RecyclerView.Adapter<PackagesInfoAdapte
 
         public PackagesViewHolder(View itemView) {
             super(itemView);
-            mAppName = (TextView) itemView.findViewById(R.id.tv_app_name);
+            mAppName = itemView.findViewById(R.id.tv_app_name);
         }
     }
 

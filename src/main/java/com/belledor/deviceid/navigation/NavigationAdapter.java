@@ -45,19 +45,19 @@ public class NavigationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // inflated.
         switch (viewType) {
             case NavigationMenuType.MENU:
-                viewHolder = inflateTouchCounterMenuView(parent);
+                viewHolder = inflateMenuView(parent);
                 break;
             case NavigationMenuType.MY_APP_AD:
                 viewHolder = inflateMyAppAdView(parent);
                 break;
             default:
-                viewHolder = inflateTouchCounterMenuView(parent);
+                viewHolder = inflateMenuView(parent);
         }
 
         return viewHolder;
     }
 
-    private RecyclerView.ViewHolder inflateTouchCounterMenuView(ViewGroup parent) {
+    private RecyclerView.ViewHolder inflateMenuView(ViewGroup parent) {
         View menuItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_navigation_menu_single_view, parent, false);
         menuItemView.setOnClickListener(this);
         return new NavigationMenuViewHolder(menuItemView);

@@ -158,7 +158,7 @@ public class DeviceIdFragment extends BaseFragment implements View.OnClickListen
                     // Rows with empty info are skipped. A null info throws NullPointerException
                     // here.
                     if (!deviceInfoModel.getInfo().equalsIgnoreCase("")) {
-                        mDeviceInfoList.add((DeviceInfoModel) msg.obj);
+                        mDeviceInfoList.add(deviceInfoModel);
                         mAdapter.notifyDataSetChanged();
                     }
                 }

@@ -226,7 +226,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
         int height = metrics.heightPixels;
 
         // For example, 1080 by 2340 pixels gives "1080x2340".
-        String screenResolution = String.valueOf(width) + "x" + String.valueOf(height);
+        String screenResolution = width + "x" + height;
 
         // Append order must match deviceInfoTitle, because the list and the copy and share actions
         // pair the two by index.
@@ -280,8 +280,7 @@ public class HomeFragment extends BaseFragment implements AdapterView.OnItemClic
             String gsfId = c.getString(1);
             // Column 1 holds a decimal number shown as lowercase hex, for example 255 becomes
             // "ff". A null value throws NumberFormatException and gives null.
-            Long gsfID = Long.parseLong(gsfId);
-            return Long.toHexString(gsfID);
+            return Long.toHexString(Long.parseLong(gsfId));
         } catch (NumberFormatException e) {
             return null;
         } finally {

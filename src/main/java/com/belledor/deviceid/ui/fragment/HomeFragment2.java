@@ -59,7 +59,7 @@ public class HomeFragment2 extends BaseFragment implements View.OnClickListener 
         // be looked up.
         if (getView() != null) {
             AdManager.getInstance(getBaseActivity())
-                    .showBanner((ViewGroup) getView().findViewById(R.id.bannerContainer));
+                    .showBanner(getView().findViewById(R.id.bannerContainer));
         }
     }
 

@@ -74,8 +74,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     }
 
     // Logs the call through SafeDK, then starts the activity if an intent is given
-    public static void safedkStartActivity(SplashScreenActivity activity,
-            Intent intent) {
+    public static void safedkStartActivity(SplashScreenActivity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/belledor/deviceid/ui/SplashScreenActivity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -193,8 +193,7 @@ public class DeviceIdFragment extends BaseFragment implements View.OnClickListen
      * A null intent is skipped after the log line. A null fragmentActivity throws
      * NullPointerException.
      */
-    public static void safedkStartActivity(
-            FragmentActivity fragmentActivity, Intent intent) {
+    public static void safedkStartActivity(FragmentActivity fragmentActivity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/FragmentActivity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

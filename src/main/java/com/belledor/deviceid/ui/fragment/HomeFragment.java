@@ -53,8 +53,8 @@ import java.util.List;
 import org.apache.http.conn.util.InetAddressUtils;
 
 /**
- * Shows device identifiers in a ListView. Titles come from Constants.getInstance().deviceInfoTitle and
- * values from deviceInfoArrayList, paired by index.
+ * Shows device identifiers in a ListView. Titles come from
+ * Constants.getInstance().deviceInfoTitle and values from deviceInfoArrayList, paired by index.
  */
 public class HomeFragment extends BaseFragment implements AdapterView.OnItemClickListener, View.OnClickListener {
 
